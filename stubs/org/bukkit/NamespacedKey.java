@@ -1,0 +1,20 @@
+// Stand-in for the Bukkit API.
+
+package org.bukkit;
+
+public final class NamespacedKey {
+    private final String key;
+
+    private NamespacedKey(String key) {
+        this.key = key;
+    }
+
+    public static NamespacedKey minecraft(String key) {
+        return new NamespacedKey("minecraft:" + key);
+    }
+
+    @Override
+    public String toString() {
+        return key;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Bukkit API.
+
+package org.bukkit.block;
+
+import org.bukkit.Location;
+import org.bukkit.Material;
+
+public interface Block {
+    void setType(Material type);
+
+    Location getLocation();
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Bukkit API.
+
+package org.bukkit.scheduler;
+
+import org.bukkit.StandInServer;
+import org.bukkit.plugin.Plugin;
+
+public abstract class BukkitRunnable implements Runnable {
+    public BukkitTask runTaskLater(Plugin plugin, long delay) {
+        return StandInServer.current.runTaskLater(this, delay);
+    }
+}
